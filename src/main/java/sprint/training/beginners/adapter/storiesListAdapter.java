@@ -92,9 +92,8 @@ public class storiesListAdapter extends RecyclerView.Adapter<storiesListAdapter.
         return new Filter() {
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
-                // Only the title side is lower-cased. A query containing uppercase letters matches
-                // no row. For example, "cat" matches "The Cat" but "Cat" does not.
-                String charString = charSequence.toString();
+                // Both the title and the query are lower-cased, so "Cat" and "cat" both match "The Cat".
+                String charString = charSequence.toString().toLowerCase();
                 if (charString.isEmpty()) {
                     // An empty query restores the full list as the same instance as titles.
                     filteredList = titles;

@@ -1,0 +1,16 @@
+/* Stand-in for Google Mobile Ads (com.google.android.gms.ads): ad services are not rebuilt, and no ad is fetched or shown. */
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+/** A banner's place in the layout; it stays empty. */
+public class AdView extends View {
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void loadAd(AdRequest request) {
+    }
+}
