@@ -4,7 +4,7 @@ package com.raizlabs.android.dbflow.annotation;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
-/** Marks a field that is stored in its table's column of the same name. */
+/** Marks the field that is its table's primary key, stored in the column of the same name. */
 @Retention(RetentionPolicy.RUNTIME)
 public @interface PrimaryKey {
 }
