@@ -139,6 +139,13 @@ public class MainActivityTest {
         assertTrue(page().contains("<p>Ten minutes of easy jogging"));
         activity.onBackPressed();
         assertTrue(top() instanceof stories_list);
+
+        // Back before the interstitial has loaded: the ad must not bring the story up later.
+        ((RecyclerView) view(R.id.titleRec)).getChildAt(1).performClick();
+        activity.getFragmentManager().executePendingTransactions();
+        activity.onBackPressed();
+        activity.getFragmentManager().executePendingTransactions();
+        assertTrue(top() instanceof stories_list);
     }
 
     @Test

@@ -94,9 +94,11 @@ public class storiesListAdapter extends RecyclerView.Adapter<storiesListAdapter.
             protected FilterResults performFiltering(CharSequence charSequence) {
                 // Both the title and the query are lower-cased, so "Cat" and "cat" both match "The Cat".
                 String charString = charSequence.toString().toLowerCase();
+                // This runs on a worker thread, so the shown filteredList is left to publishResults.
+                List<data> results;
                 if (charString.isEmpty()) {
                     // An empty query restores the full list as the same instance as titles.
-                    filteredList = titles;
+                    results = titles;
                 } else {
                     List<data> filteredlist = new ArrayList<>();
                     for (data row : titles) {
@@ -104,10 +106,10 @@ public class storiesListAdapter extends RecyclerView.Adapter<storiesListAdapter.
                             filteredlist.add(row);
                         }
                     }
-                    filteredList = filteredlist;
+                    results = filteredlist;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = filteredList;
+                filterResults.values = results;
                 return filterResults;
             }
 

@@ -90,8 +90,16 @@ public class AdFragments extends AndroidFragment {
              AccelerateDecelerateInterpolator interpolator = new AccelerateDecelerateInterpolator();
              fragmentNavigationController.setInterpolator(interpolator);
              fragmentNavigationController.setPresentStyle(26);
+             fragmentNavigationController.dismissFragment();
              fragmentNavigationController.presentFragment(new Single_Story());
          }
      });
+    }
+
+    @Override
+    public void onDestroy() {
+        // Once this screen is gone (Back before the ad loaded), a late ad must not open the story.
+        interstitialAd.setAdListener(null);
+        super.onDestroy();
     }
 }
