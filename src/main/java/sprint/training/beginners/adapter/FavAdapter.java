@@ -96,7 +96,7 @@ public class FavAdapter extends RecyclerView.Adapter<FavAdapter.DropHolder> {
 
         public DropHolder(View itemView) {
             super(itemView);
-            titleText = (TextView) itemView.findViewById(R.id.titleText);
+            titleText = itemView.findViewById(R.id.titleText);
 
         }
     }

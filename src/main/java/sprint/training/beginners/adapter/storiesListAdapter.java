@@ -130,9 +130,9 @@ public class storiesListAdapter extends RecyclerView.Adapter<storiesListAdapter.
 
         public DropHolder(View itemView) {
             super(itemView);
-            titleTV = (TextView) itemView.findViewById(R.id.titleTV);
-            arrowRight = (MaterialIconView) itemView.findViewById(R.id.arrowRight);
-            listLL = (LinearLayout) itemView.findViewById(R.id.listLL);
+            titleTV = itemView.findViewById(R.id.titleTV);
+            arrowRight = itemView.findViewById(R.id.arrowRight);
+            listLL = itemView.findViewById(R.id.listLL);
         }
     }
 }

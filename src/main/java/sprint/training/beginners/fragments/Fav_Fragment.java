@@ -39,7 +39,7 @@ public class Fav_Fragment extends AndroidFragment {
     @Override
     protected View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.fragment_fav_, container, false);
-        noFav = (TextView) view.findViewById(R.id.noFav);
+        noFav = view.findViewById(R.id.noFav);
         isCat = true;
         initView();
         // initView has already filled titlesModel. INVISIBLE keeps the empty-message space in the
@@ -51,7 +51,7 @@ public class Fav_Fragment extends AndroidFragment {
     }
 
     private void initView() {
-        recyclerView = (RecyclerView) view.findViewById(R.id.favTitleRec);
+        recyclerView = view.findViewById(R.id.favTitleRec);
         recyclerView.setHasFixedSize(true);
         final LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity().getApplication());
         recyclerView.setLayoutManager(layoutManager);

@@ -50,11 +50,11 @@ public class Single_Story extends AndroidFragment {
         view = inflater.inflate(R.layout.fragment_single__story, container, false);
         context = context;
 
-        final MaterialIconView fav = (MaterialIconView) view.findViewById(R.id.fav);
-        final TextView storyTitleTV = (TextView) view.findViewById(R.id.storyTitleTV);
-        final FloatingActionButton fab = (FloatingActionButton) view.findViewById(R.id.fab);
+        final MaterialIconView fav = view.findViewById(R.id.fav);
+        final TextView storyTitleTV = view.findViewById(R.id.storyTitleTV);
+        final FloatingActionButton fab = view.findViewById(R.id.fab);
 
-        final WebView desc = (WebView) view.findViewById(R.id.webview);
+        final WebView desc = view.findViewById(R.id.webview);
 
         FlowManager.getDatabase(AppDatabase.class);
         // All three values come from the controller's shared arguments, set by whichever screen
@@ -157,7 +157,7 @@ public class Single_Story extends AndroidFragment {
      * liked. It needs view to be inflated already.
      */
     public boolean checkIfAlreadyLiked(int id) {
-        MaterialIconView fav = (MaterialIconView) view.findViewById(R.id.fav);
+        MaterialIconView fav = view.findViewById(R.id.fav);
         List<fav> favorite = SQLite.select().from(fav.class).where(fav_Table.id.eq(id)).queryList();
         if (favorite.size() > 0) {
             fav.setColor(getActivity().getResources().getColor(R.color.bookmark));

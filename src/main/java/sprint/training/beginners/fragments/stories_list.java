@@ -43,14 +43,14 @@ public class stories_list extends AndroidFragment {
     protected View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         view = inflater.inflate(R.layout.fragment_stories_list, container, false);
-        final SearchView search = (SearchView) view.findViewById(R.id.searchList);
-        publisherAdView2 = (AdView) view.findViewById(R.id.publisherAdView2);
+        final SearchView search = view.findViewById(R.id.searchList);
+        publisherAdView2 = view.findViewById(R.id.publisherAdView2);
 
         AdRequest adRequest1 = new AdRequest.Builder().build();
         publisherAdView2.loadAd(adRequest1);
         search.setBackground(getResources().getDrawable(R.drawable.search_background));
         // This is the SearchView's inner text field. Only its text colour is changed.
-        EditText searchEditText = (EditText) search.findViewById(R.id.search_src_text);
+        EditText searchEditText = search.findViewById(R.id.search_src_text);
         searchEditText.setTextColor(getResources().getColor(R.color.white));
         // Keeps the search field from taking focus by itself when the screen appears.
         search.setFocusable(false);
@@ -81,7 +81,7 @@ public class stories_list extends AndroidFragment {
     }
 
     private void initView() {
-        recyclerView = (RecyclerView) view.findViewById(R.id.titleRec);
+        recyclerView = view.findViewById(R.id.titleRec);
         recyclerView.setHasFixedSize(true);
         LinearLayoutManager manager = new LinearLayoutManager(getActivity().getApplication());
         recyclerView.setLayoutManager(manager);
