@@ -12,7 +12,6 @@ import android.widget.TextView;
 import com.raizlabs.android.dbflow.config.FlowManager;
 
 import java.util.List;
-import java.util.Random;
 
 import kr.pe.burt.android.lib.fragmentnavigationcontroller.FragmentNavigationController;
 
@@ -71,7 +70,6 @@ public class FavAdapter extends RecyclerView.Adapter<FavAdapter.DropHolder> {
                 // "position", "title" and "content" back from it, so the keys must match. The id
                 // travels as a string and is parsed with Integer.parseInt there.
                 Bundle bundle = new Bundle();
-                Random random = new Random();
                 bundle.putString("position", String.valueOf(titles.get(position).getId()));
                 bundle.putString("title", titles.get(position).getTitle());
                 bundle.putString("content", titles.get(position).getContent());

@@ -48,7 +48,6 @@ public class Single_Story extends AndroidFragment {
     @RequiresApi(api = Build.VERSION_CODES.M)
     protected View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.fragment_single__story, container, false);
-        context = context;
 
         final MaterialIconView fav = view.findViewById(R.id.fav);
         final TextView storyTitleTV = view.findViewById(R.id.storyTitleTV);
@@ -81,10 +80,9 @@ public class Single_Story extends AndroidFragment {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        String cont = content;
                         // content is inserted into the body unescaped, so it is rendered as HTML
                         // markup.
-                        desc.loadDataWithBaseURL("file:///android_asset/", "<HTML><HEAD><LINK href=\"style2.css\" type=\"text/css\" rel=\"stylesheet\"/></HEAD><body>" + cont + "</body></HTML>", "text/html", "utf-8", null);
+                        desc.loadDataWithBaseURL("file:///android_asset/", "<HTML><HEAD><LINK href=\"style2.css\" type=\"text/css\" rel=\"stylesheet\"/></HEAD><body>" + content + "</body></HTML>", "text/html", "utf-8", null);
                     }
                 }, 300);
 
@@ -96,8 +94,7 @@ public class Single_Story extends AndroidFragment {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        String cont = content;
-                        desc.loadDataWithBaseURL("file:///android_asset/", "<HTML><HEAD><LINK href=\"style.css\" type=\"text/css\" rel=\"stylesheet\"/></HEAD><body>" + cont + "</body></HTML>", "text/html", "utf-8", null);
+                        desc.loadDataWithBaseURL("file:///android_asset/", "<HTML><HEAD><LINK href=\"style.css\" type=\"text/css\" rel=\"stylesheet\"/></HEAD><body>" + content + "</body></HTML>", "text/html", "utf-8", null);
                     }
                 }, 300);
 
