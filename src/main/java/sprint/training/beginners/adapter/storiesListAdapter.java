@@ -114,10 +114,10 @@ public class storiesListAdapter extends RecyclerView.Adapter<storiesListAdapter.
             }
 
             @Override
-            protected void publishResults(CharSequence charSequence, FilterResults filterResults2) {
+            protected void publishResults(CharSequence charSequence, FilterResults filterResults) {
                 // publishResults runs on the UI thread. notifyDataSetChanged redraws every row
                 // because no per-item diff is computed.
-                filteredList = (List<data>) filterResults2.values;
+                filteredList = (List<data>) filterResults.values;
                 notifyDataSetChanged();
             }
         };

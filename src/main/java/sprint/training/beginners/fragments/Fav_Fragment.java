@@ -61,13 +61,13 @@ public class Fav_Fragment extends AndroidFragment {
     }
 
     private void loadData() {
-        List<sprint.training.beginners.model.fav> favs = SQLite.select().from(sprint.training.beginners.model.fav.class).queryList();
+        List<fav> favs = SQLite.select().from(fav.class).queryList();
         for (int i = 0; i < favs.size(); i++) {
-            fav Fav = new fav();
-            Fav.setId(favs.get(i).getId());
-            Fav.setTitle(favs.get(i).getTitle());
-            Fav.setContent(favs.get(i).getContent());
-            titlesModel.add(Fav);
+            fav favourite = new fav();
+            favourite.setId(favs.get(i).getId());
+            favourite.setTitle(favs.get(i).getTitle());
+            favourite.setContent(favs.get(i).getContent());
+            titlesModel.add(favourite);
         }
         // The navigation controller is passed so a tap pushes Single_Story onto the same stack.
         adapter = new FavAdapter(titlesModel, getActivity(), getNavigationController());

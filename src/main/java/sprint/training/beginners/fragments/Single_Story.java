@@ -117,7 +117,7 @@ public class Single_Story extends AndroidFragment {
 
                     Snackbar.make(getRootLayout(), "Removed From Favorites", Snackbar.LENGTH_LONG).show();
                 } else {
-                    addToFavoutites(Integer.parseInt(position), title, content);
+                    addToFavourites(Integer.parseInt(position), title, content);
                     fav.setColor(getActivity().getResources().getColor(R.color.bookmark));
                 }
             }
@@ -140,7 +140,7 @@ public class Single_Story extends AndroidFragment {
     /**
      * Reached from the click handler only when checkIfAlreadyLiked found no row with this id.
      */
-    public void addToFavoutites(int id, String title, String content) {
+    public void addToFavourites(int id, String title, String content) {
         fav fav = new fav();
         fav.setId(id);
         fav.setTitle(title);

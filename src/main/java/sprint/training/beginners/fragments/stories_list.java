@@ -46,8 +46,8 @@ public class stories_list extends AndroidFragment {
         final SearchView search = view.findViewById(R.id.searchList);
         publisherAdView2 = view.findViewById(R.id.publisherAdView2);
 
-        AdRequest adRequest1 = new AdRequest.Builder().build();
-        publisherAdView2.loadAd(adRequest1);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        publisherAdView2.loadAd(adRequest);
         search.setBackground(getResources().getDrawable(R.drawable.search_background));
         // This is the SearchView's inner text field. Only its text colour is changed.
         EditText searchEditText = search.findViewById(R.id.search_src_text);
@@ -97,11 +97,11 @@ public class stories_list extends AndroidFragment {
         // Each row is copied into a new data object before being added to titleModel.
         List<data> storyData = SQLite.select().from(data.class).queryList();
         for (int i = 0; i < storyData.size(); i++) {
-            data STORY = new data();
-            STORY.setId(storyData.get(i).getId());
-            STORY.setTitle(storyData.get(i).getTitle());
-            STORY.setContent(storyData.get(i).getContent());
-            titleModel.add(STORY);
+            data story = new data();
+            story.setId(storyData.get(i).getId());
+            story.setTitle(storyData.get(i).getTitle());
+            story.setContent(storyData.get(i).getContent());
+            titleModel.add(story);
         }
     }
 }
