@@ -39,7 +39,7 @@ import sprint.training.beginners.fragments.stories_list;
 import sprint.training.beginners.model.fav;
 import sprint.training.beginners.model.fav_Table;
 
-/** Each job as a user reaches it: MainActivity, then the dashboard's buttons, rows and icons. */
+/** Each feature as a user reaches it: MainActivity, then the dashboard's buttons, rows and icons. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private MainActivity activity;
